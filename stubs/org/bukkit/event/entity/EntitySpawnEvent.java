@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's EntitySpawnEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public class EntitySpawnEvent extends Event {
+    Entity entity;
+
+    public EntitySpawnEvent(Entity entity) {this.entity = entity;}
+    public Entity getEntity() {return entity;}
+}
