@@ -38,9 +38,11 @@ public class Server {
         return plugin;
     }
 
-    public void callEvent(Event event) {
+    public boolean callEvent(Event event) {
         pluginManager.callEvent(event);
+        boolean cancelled = event.isCancelled();
         scheduler.tick();
+        return cancelled;
     }
 
     public void dispatchCommand(CommandSender sender, String commandLine) {

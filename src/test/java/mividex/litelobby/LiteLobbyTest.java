@@ -31,8 +31,7 @@ public class LiteLobbyTest {
     }
 
     List<Boolean> call(Event... events) {
-        for (Event event : events) server.callEvent(event);
-        return Arrays.stream(events).map(Event::isCancelled).toList();
+        return Arrays.stream(events).map(server::callEvent).toList();
     }
 
     @Test
@@ -96,7 +95,7 @@ public class LiteLobbyTest {
                 new EntityDamageEvent(player, ENTITY_ATTACK, 1), new EntityDamageEvent(player, LAVA, 1), new EntityDamageEvent(guest, FALL, 1)));
         assertSame(lobby.getSpawnLocation(), op.teleportedTo);
         assertNull(player.teleportedTo);
-        call(new EntityDamageEvent(player, LAVA, 20));
+        assertEquals(List.of(true), call(new EntityDamageEvent(player, LAVA, 20)));
         assertSame(lobby.getSpawnLocation(), player.teleportedTo);
     }
 
@@ -108,10 +107,11 @@ public class LiteLobbyTest {
 
     @Test
     public void deathKeepsInventoryAndHungerStays() {
-        PlayerDeathEvent death = new PlayerDeathEvent(op);
+        PlayerDeathEvent death = new PlayerDeathEvent(op), outside = new PlayerDeathEvent(guest);
         FoodLevelChangeEvent food = new FoodLevelChangeEvent(op, 5);
-        assertEquals(List.of(false, true), call(death, food));
+        assertEquals(List.of(false, true, false, false), call(death, food, outside, new FoodLevelChangeEvent(guest, 5)));
         assertTrue(death.keepInventory && death.keepLevel);
+        assertFalse(outside.keepInventory || outside.keepLevel);
         assertEquals(20, food.foodLevel);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: its config.yml is in plugins/<name>, or else the jar's.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.IOException;

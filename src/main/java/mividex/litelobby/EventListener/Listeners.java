@@ -2,7 +2,6 @@ package mividex.litelobby.EventListener;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -17,7 +16,6 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.weather.WeatherChangeEvent;
 
-import mividex.litelobby.LiteLobby;
 import mividex.litelobby.Utils.Config;
 import mividex.litelobby.Utils.Tools;
 
@@ -100,12 +98,10 @@ public class Listeners implements Listener {
             }
             if ((Boolean) Config.getBooleanFromConfig("LiteLobby.features.DeadTeleport")) {
                 Player player = (Player) e.getEntity();
-                Bukkit.getServer().getScheduler().runTaskLater(LiteLobby.getInstance() , () -> {
-                    if (player.getHealth() - e.getFinalDamage() <= 0) {
-                        player.teleport(player.getWorld().getSpawnLocation());
-                        e.setCancelled(true);
-                    }
-                }, 0);
+                if (player.getHealth() - e.getFinalDamage() <= 0) {
+                    player.teleport(player.getWorld().getSpawnLocation());
+                    e.setCancelled(true);
+                }
             }
         }
     }
@@ -122,8 +118,8 @@ public class Listeners implements Listener {
         if (feature && (Boolean) Config.getBooleanFromConfig("LiteLobby.features.KeepInv")) {
             if ((Config.getStringListFromConfig("LiteLobby.worlds").contains(e.getEntity().getWorld().getName()))) {
                 e.setKeepInventory(true);
+                e.setKeepLevel(true);
             }
-            e.setKeepLevel(true);
         }
     }
 
@@ -132,8 +128,8 @@ public class Listeners implements Listener {
         if (feature && (Boolean) Config.getBooleanFromConfig("LiteLobby.features.NoHunger")) {
             if ((Config.getStringListFromConfig("LiteLobby.worlds").contains(e.getEntity().getWorld().getName()))) {
                 e.setFoodLevel(20);
+                e.setCancelled(true);
             }
-            e.setCancelled(true);
         }
     }
 
