@@ -38,6 +38,7 @@ public class LiteLobby extends JavaPlugin {
             List<String> world = Config.getStringListFromConfig("LiteLobby.worlds");
             String time = Config.getStringFromConfig("LiteLobby.features.Time");
             for ( String w : world) {
+                if (getServer().getWorld(w) == null) continue;
                 if (time.equalsIgnoreCase("day")) {
                     getServer().getWorld(w).setTime(8000);
                 }

@@ -37,6 +37,8 @@ public class LiteLobbyTest {
     @Test
     public void enableNeedsPlaceholderApi() throws Exception {
         assertEquals(List.of(8000L, 0L), List.of(lobby.time, survival.time));
+        server = new Server("survival");
+        load();
         assertTrue(Files.exists(config));
         server = new Server("world");
         server.loadPlugin();

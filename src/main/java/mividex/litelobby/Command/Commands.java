@@ -40,12 +40,12 @@ public class Commands implements CommandExecutor {
                     // Reloading first means the time settings below are read from the new file.
                     LiteLobby.getInstance().reloadConfig();
                     sender.sendMessage(Config.getMessageFromConfig("Messages.Config-Reload"));
-                    // Same rule as at enable. requireNonNull throws NullPointerException if a
-                    // listed world is not loaded.
+                    // Same rule as at enable; a listed world that is not loaded is skipped.
                     if ((Boolean) Config.getBooleanFromConfig("LiteLobby.enable") && (Boolean) Config.getBooleanFromConfig("LiteLobby.features.TimeForever")) {
                         List<String> world = Config.getStringListFromConfig("LiteLobby.worlds");
                         String time = Config.getStringFromConfig("LiteLobby.features.Time");
                         for ( String w : world) {
+                            if (Bukkit.getServer().getWorld(w) == null) continue;
                             if (time.equalsIgnoreCase("day")) {
                                 ((World) Objects.requireNonNull(Bukkit.getServer().getWorld(w))).setTime(8000);
                             }
